@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's VertexConsumerProvider: nothing is called on it.
+package net.minecraft;
+
+public interface class_4597 {}
