@@ -1,11 +1,4 @@
-// Stand-in for Minecraft's TradeOffer.
+// Stand-in for Minecraft's TradeOffer: its accessors are the game's getters for the first buy, second buy and sold item.
 package net.minecraft;
 
-public class class_1914 {
-	private final class_1799 firstBuy, secondBuy, sell;
-
-	public class_1914(class_1799 firstBuy, class_1799 secondBuy, class_1799 sell) { this.firstBuy = firstBuy; this.secondBuy = secondBuy; this.sell = sell; }
-	public class_1799 method_8246() { return firstBuy; }
-	public class_1799 method_8247() { return secondBuy; }
-	public class_1799 method_8250() { return sell; }
-}
+public record class_1914(class_1799 method_8246, class_1799 method_8247, class_1799 method_8250) {}

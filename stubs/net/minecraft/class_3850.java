@@ -1,9 +1,4 @@
-// Stand-in for Minecraft's VillagerData.
+// Stand-in for Minecraft's VillagerData: its accessor is the game's getter for the profession.
 package net.minecraft;
 
-public class class_3850 {
-	private final class_3852 profession;
-
-	public class_3850(class_3852 profession) { this.profession = profession; }
-	public class_3852 method_16924() { return profession; }
-}
+public record class_3850(class_3852 method_16924) {}

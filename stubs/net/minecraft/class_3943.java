@@ -1,11 +1,4 @@
-// Stand-in for Minecraft's SetTradeOffersS2CPacket.
+// Stand-in for Minecraft's SetTradeOffersS2CPacket: its accessors are the game's getters for the sync id and offers.
 package net.minecraft;
 
-public class class_3943 {
-	private final int syncId;
-	private final class_1916 offers;
-
-	public class_3943(int syncId, class_1916 offers) { this.syncId = syncId; this.offers = offers; }
-	public int method_17589() { return syncId; }
-	public class_1916 method_17590() { return offers; }
-}
+public record class_3943(int method_17589, class_1916 method_17590) {}

@@ -1,5 +1,4 @@
-// Stand-in for the game with Fabric Loader and Mixin, not the game: it does the host's part, calling the mod's client
-// entrypoint, then playing one client tick, the server's trade-offer packet and one frame through the three mixins.
+// Stand-in for the game with Fabric Loader and Mixin, not the game: it plays the host's part for the mod (see README).
 package net.minecraft.client.main;
 
 import com.google.gson.Gson;
@@ -7,14 +6,11 @@ import com.google.gson.JsonObject;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import net.fabricmc.api.ClientModInitializer;
-import net.fenreza.villageroverlay.mixin.impl.ClientPlayNetworkHandlerMixin;
-import net.fenreza.villageroverlay.mixin.impl.MinecraftClientMixin;
-import net.fenreza.villageroverlay.mixin.impl.WorldRendererMixin;
+import net.fenreza.villageroverlay.mixin.impl.*;
 import net.minecraft.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class Main {
-	/** Arguments: profession distance, then one offer each: firstBuy,secondBuy,sold as item:count (count 0 is empty). */
 	public static void main(String[] args) throws Exception {
 		System.setProperty("log4j2.level", "INFO");
 		entrypoint().onInitializeClient();
@@ -25,10 +21,8 @@ public class Main {
 		villager.method_5814(Double.parseDouble(args[1]), 0, 0);
 		client.field_1765 = new class_3966(villager);
 		class_1916 offers = new class_1916();
-		for(int i = 2; i < args.length; i++) {
-			String[] items = args[i].split(",");
-			offers.add(new class_1914(stack(items[0]), stack(items[1]), stack(items[2])));
-		}
+		for(int i = 2; i < args.length; i++)
+			offers.add(new class_1914(stack(args[i], 0), stack(args[i], 1), stack(args[i], 2)));
 
 		tick(client);
 		// As the server: offers go out only for a trade screen that opened
@@ -42,9 +36,9 @@ public class Main {
 			System.out.printf("drew %s at %.2f %.2f %.2f from the camera%n", drawn.stack(), drawn.at().x, drawn.at().y, drawn.at().z);
 	}
 
-	private static class_1799 stack(String item) {
-		String[] parts = item.split(":");
-		return new class_1799(parts[0], Integer.parseInt(parts[1]));
+	private static class_1799 stack(String offer, int index) {
+		String[] item = offer.split(",")[index].split(":");
+		return new class_1799(item[0], Integer.parseInt(item[1]));
 	}
 
 	/** Fabric Loader's part: the client entrypoint that fabric.mod.json names, taken as the kotlin adapter does. */
@@ -63,7 +57,7 @@ public class Main {
 		mixin.villager_overlay$tick(new CallbackInfo("tick", false));
 	}
 
-	/** One entity drawn by the woven renderer, the camera at the given entity; the renderer owns its dispatcher. */
+	/** One entity drawn by the woven renderer, which owns its dispatcher, with the camera at another entity. */
 	public static void render(class_1297 entity, class_1297 camera, class_4587 matrices) throws ReflectiveOperationException {
 		WorldRendererMixin renderer = new WorldRendererMixin();
 		Field dispatcher = WorldRendererMixin.class.getDeclaredField("field_4109");
