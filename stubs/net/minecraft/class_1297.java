@@ -8,7 +8,7 @@ public class class_1297 {
 	private double x, y, z;
 	public double field_6038, field_5971, field_5989;
 
-	/** Sets the position, this tick's and last tick's alike. */
+	/** Sets this tick's and last tick's position. */
 	public void method_5814(double x, double y, double z) {
 		this.x = field_6038 = x;
 		this.y = field_5971 = y;

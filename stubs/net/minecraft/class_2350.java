@@ -12,7 +12,7 @@ public enum class_2350 {
 	private final Quaternionf rotation;
 
 	class_2350(Quaternionf rotation) { this.rotation = rotation; }
-	/** The direction an entity looks along an axis: here every entity looks level, so up on Y. */
+	/** Every entity here looks level, so up on Y. */
 	public static class_2350 method_32801(class_1297 entity, class_2351 axis) { return field_11036; }
 	public Quaternionf method_23224() { return new Quaternionf(rotation); }
 }

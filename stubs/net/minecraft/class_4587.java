@@ -15,6 +15,6 @@ public class class_4587 {
 	public void method_22904(double x, double y, double z) { stack.peek().translate((float) x, (float) y, (float) z); }
 	public void method_22905(float x, float y, float z) { stack.peek().scale(x, y, z); }
 	public void method_22907(Quaternionf rotation) { stack.peek().rotate(rotation); }
-	/** The top matrix (the game hands out an entry that holds it). */
+	/** The top matrix. */
 	public Matrix4f method_23760() { return stack.peek(); }
 }

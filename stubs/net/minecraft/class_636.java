@@ -4,10 +4,10 @@ package net.minecraft;
 public class class_636 {
 	private int syncId;
 
-	/** Interaction at the hit position: a villager takes none. */
+	/** A villager takes no interaction at the hit position. */
 	public class_1269 method_2917(class_1657 player, class_1297 entity, class_3966 hit, class_1268 hand) { return class_1269.field_5811; }
 
-	/** Plain interaction: the server opens a trade screen on the player, with a new sync id. */
+	/** The server opens a trade screen with a new sync id. */
 	public class_1269 method_2905(class_1657 player, class_1297 entity, class_1268 hand) {
 		player.field_7512 = new class_1703(++syncId);
 		return class_1269.field_5812;

@@ -41,14 +41,14 @@ public class Main {
 		return new class_1799(item[0], Integer.parseInt(item[1]));
 	}
 
-	/** Fabric Loader's part: the client entrypoint that fabric.mod.json names, taken as the kotlin adapter does. */
+	/** Fabric Loader's part: the client entrypoint that fabric.mod.json names. */
 	public static ClientModInitializer entrypoint() throws Exception {
 		JsonObject mod = new Gson().fromJson(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")), JsonObject.class);
 		String name = mod.getAsJsonObject("entrypoints").getAsJsonArray("client").get(0).getAsJsonObject().get("value").getAsString();
 		return (ClientModInitializer) Class.forName(name).getField("INSTANCE").get(null);
 	}
 
-	/** One tick of the woven client, whose mixin shares the client's fields. */
+	/** One tick of the woven client. */
 	public static void tick(class_310 client) {
 		MinecraftClientMixin mixin = new MinecraftClientMixin() {};
 		mixin.field_1761 = client.field_1761;
@@ -57,7 +57,7 @@ public class Main {
 		mixin.villager_overlay$tick(new CallbackInfo("tick", false));
 	}
 
-	/** One entity drawn by the woven renderer, which owns its dispatcher, with the camera at another entity. */
+	/** One entity drawn by the woven renderer, seen from another entity. */
 	public static void render(class_1297 entity, class_1297 camera, class_4587 matrices) throws ReflectiveOperationException {
 		WorldRendererMixin renderer = new WorldRendererMixin();
 		Field dispatcher = WorldRendererMixin.class.getDeclaredField("field_4109");
