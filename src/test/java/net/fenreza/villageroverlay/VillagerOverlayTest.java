@@ -66,6 +66,7 @@ class VillagerOverlayTest {
 
 	@Test
 	void tickOpensVillagerWithJobThroughFallbackInteraction() {
+		recorded.add(villager.method_5667());
 		Main.tick(client);
 		assertEquals(villager.method_5667(), VillagerOverlay.getCurrentOpenVillager());
 		assertNotSame(player.field_7498, player.field_7512);
@@ -73,13 +74,14 @@ class VillagerOverlayTest {
 
 	@Test
 	void tickOpensNothingForSkippedVillagers() {
+		recorded.add(villager.method_5667());
+		villager.method_16917(offers(new class_1799("wheat", 20)));
+		assertTickOpensNothing();
 		aim("nitwit", 1.5);
 		assertTickOpensNothing();
 		aim("farmer", 2.5);
 		assertTickOpensNothing();
 		client.field_1765 = null;
-		assertTickOpensNothing();
-		recorded.add(aim("farmer", 1.5).method_5667());
 		assertTickOpensNothing();
 		VillagerOverlay.setCurrentOpenVillager(aim("farmer", 1.5).method_5667());
 		assertTickOpensNothing();
@@ -104,6 +106,17 @@ class VillagerOverlayTest {
 		assertSame(player.field_7498, player.field_7512);
 		receive(player.field_7512.field_7763, new class_1916());
 		assertSame(offers, villager.method_8264());
+		aim("farmer", 1.5);
+		Main.tick(client);
+		class_1646 other = aim("farmer", 1.5);
+		receive(player.field_7512.field_7763, offers);
+		assertTrue(other.method_8264().isEmpty());
+		aim("farmer", 1.5);
+		Main.tick(client);
+		client.field_1765 = null;
+		receive(player.field_7512.field_7763, offers);
+		assertNull(VillagerOverlay.getCurrentOpenVillager());
+		assertSame(player.field_7498, player.field_7512);
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package net.fenreza.villageroverlay.mixin.impl;
 
+import java.util.UUID;
+
 import net.minecraft.class_1646;
 import net.minecraft.class_310;
 import net.minecraft.class_3943;
@@ -25,24 +27,26 @@ public class ClientPlayNetworkHandlerMixin {
 		// Packets whose value differs from the one on the player's current handler are ignored.
 		if(packet.method_17589() != client.field_1724.field_7512.field_7763)
 			return;
+		// The trade screen was opened automatically, so close it again
+		UUID opened = VillagerOverlay.getCurrentOpenVillager();
+		if(opened != null) {
+			VillagerOverlay.setCurrentOpenVillager(null);
+			client.field_1724.method_7346();
+		}
 		if(!(client.field_1765 instanceof class_3966))
 			return;
-		// The offers go to whatever villager is under the crosshair now, not one named by the
-		// packet.
+		// The offers go to the villager under the crosshair now, if it is the one auto-opened.
 		class_3966 entityHitResult = (class_3966) client.field_1765;
 		if(!(entityHitResult.method_17782() instanceof class_1646))
 			return;
 		class_1646 villagerEntity = (class_1646) entityHitResult.method_17782();
+		if(opened != null && !opened.equals(villagerEntity.method_5667()))
+			return;
 		// Offers are copied only once per UUID, so repeat packets for a recorded villager change
 		// nothing.
 		if(!VillagerOverlay.getOpenedVillagers().contains(villagerEntity.method_5667())){
 			villagerEntity.method_16917(packet.method_17590());
 			VillagerOverlay.getOpenedVillagers().add(villagerEntity.method_5667());
-			// The trade screen was opened automatically, so close it again
-			if(VillagerOverlay.getCurrentOpenVillager() != null) {
-				VillagerOverlay.setCurrentOpenVillager(null);
-				client.field_1724.method_7346();
-			}
 		}
 	}
 }

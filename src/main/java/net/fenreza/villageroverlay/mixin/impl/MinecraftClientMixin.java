@@ -53,7 +53,9 @@ public abstract class MinecraftClientMixin {
 		class_1646 villageEntity = (class_1646) entityHitResult.method_17782();
 		if(NO_JOBS.contains(villageEntity.method_7231().method_16924()))
 			return;
-		// Villagers whose offers were already received are never reopened.
+		// Villagers whose entity still holds the offers received are never reopened.
+		if(villageEntity.method_8264().isEmpty())
+			VillagerOverlay.getOpenedVillagers().remove(villageEntity.method_5667());
 		if(VillagerOverlay.getOpenedVillagers().contains(villageEntity.method_5667()))
 			return;
 		// Only one automatic open may be pending at a time. The network handler clears it once
