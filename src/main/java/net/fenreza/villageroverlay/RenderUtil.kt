@@ -40,7 +40,7 @@ object RenderUtil {
         val camZ = class_3532.method_16436(tickDelta, merchantEntity.field_5989, merchantEntity.method_23321()) - z
 
         // The overlay sits 1.0 above the entity when method_6113 is true, otherwise 2.5.
-        var offsetY = 1 + if (merchantEntity.method_6113()) 0.0 else 1.5
+        val offsetY = 1 + if (merchantEntity.method_6113()) 0.0 else 1.5
 
         //rotate matrix to the villager's facing on the Y axis
         matrixStack.method_22903()
@@ -65,9 +65,6 @@ object RenderUtil {
         matrixStack.method_22909()
         // Closes the outer push so the caller gets its stack back unchanged.
         matrixStack.method_22909()
-
-        offsetY += 1.0
-
     }
 
     private fun renderItem(
