@@ -50,13 +50,13 @@ public abstract class MinecraftClientMixin {
 		class_3966 entityHitResult = (class_3966) this.field_1765;
 		if(!(entityHitResult.method_17782() instanceof class_1646))
 			return;
-		class_1646 villageEntity = (class_1646) entityHitResult.method_17782();
-		if(NO_JOBS.contains(villageEntity.method_7231().method_16924()))
+		class_1646 villagerEntity = (class_1646) entityHitResult.method_17782();
+		if(NO_JOBS.contains(villagerEntity.method_7231().method_16924()))
 			return;
 		// Villagers whose entity still holds the offers received are never reopened.
-		if(villageEntity.method_8264().isEmpty())
-			VillagerOverlay.getOpenedVillagers().remove(villageEntity.method_5667());
-		if(VillagerOverlay.getOpenedVillagers().contains(villageEntity.method_5667()))
+		if(villagerEntity.method_8264().isEmpty())
+			VillagerOverlay.getOpenedVillagers().remove(villagerEntity.method_5667());
+		if(VillagerOverlay.getOpenedVillagers().contains(villagerEntity.method_5667()))
 			return;
 		// Only one automatic open may be pending at a time. The network handler clears it once
 		// offers arrive.
@@ -65,17 +65,17 @@ public abstract class MinecraftClientMixin {
 		if(this.field_1761 == null)
 			return;
 		// Villagers at a distance above 2.0 from the player are skipped.
-		if(villageEntity.method_5739(this.field_1724) > 2.0F)
+		if(villagerEntity.method_5739(this.field_1724) > 2.0F)
 			return;
 
 		// The hit-position interaction is tried first, with plain interaction as the fallback.
 		// Either success marks the villager as pending, so later ticks stop retrying.
-		if(this.field_1761.method_2917(this.field_1724, villageEntity, entityHitResult, class_1268.field_5808).method_23665()) {
-			VillagerOverlay.setCurrentOpenVillager(villageEntity.method_5667());
-			VillagerOverlay.getLOGGER().info("Auto opened villager: " + villageEntity.method_5667());
-		}else if(this.field_1761.method_2905(this.field_1724, villageEntity, class_1268.field_5808).method_23665()){
-			VillagerOverlay.setCurrentOpenVillager(villageEntity.method_5667());
-			VillagerOverlay.getLOGGER().info("Auto opened villager: " + villageEntity.method_5667());
+		if(this.field_1761.method_2917(this.field_1724, villagerEntity, entityHitResult, class_1268.field_5808).method_23665()) {
+			VillagerOverlay.setCurrentOpenVillager(villagerEntity.method_5667());
+			VillagerOverlay.getLOGGER().info("Auto opened villager: " + villagerEntity.method_5667());
+		}else if(this.field_1761.method_2905(this.field_1724, villagerEntity, class_1268.field_5808).method_23665()){
+			VillagerOverlay.setCurrentOpenVillager(villagerEntity.method_5667());
+			VillagerOverlay.getLOGGER().info("Auto opened villager: " + villagerEntity.method_5667());
 		}
 	}
 }

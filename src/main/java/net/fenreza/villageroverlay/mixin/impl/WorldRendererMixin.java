@@ -27,12 +27,12 @@ public class WorldRendererMixin {
 	@Inject(method = "renderEntity", at = @At(value = "HEAD"))
 	public void renderEntity(class_1297 entity, double cameraX, double cameraY, double cameraZ, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, CallbackInfo ci) {
 		if(entity instanceof class_3988) {
-			class_3988 villageEntity = (class_3988) entity;
+			class_3988 merchantEntity = (class_3988) entity;
 			// The overlay appears only for merchants that have at least one offer and whose UUID
 			// was recorded when offers arrived. The last argument uses a fixed 1.0F instead of
 			// tickDelta.
-			if(villageEntity.method_8264().size() > 0 && VillagerOverlay.getOpenedVillagers().contains(villageEntity.method_5667()))
-				RenderUtil.renderVillagerOverlay(villageEntity, cameraX, cameraY, cameraZ, tickDelta, matrices, vertexConsumers, this.field_4109.method_23839(villageEntity, 1.0F));
+			if(merchantEntity.method_8264().size() > 0 && VillagerOverlay.getOpenedVillagers().contains(merchantEntity.method_5667()))
+				RenderUtil.renderVillagerOverlay(merchantEntity, cameraX, cameraY, cameraZ, tickDelta, matrices, vertexConsumers, this.field_4109.method_23839(merchantEntity, 1.0F));
 		}
 	}
 }
